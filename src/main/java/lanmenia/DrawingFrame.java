@@ -1,7 +1,7 @@
 package lanmenia;
 
-import java.awt.Frame;
 import java.awt.BorderLayout;
+import java.awt.Frame;
 import java.awt.Label;
 import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;

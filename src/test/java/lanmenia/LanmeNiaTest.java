@@ -315,6 +315,8 @@ public class LanmeNiaTest extends LanmeNia
     assertEquals(BLACK, pixel(30, 30));
     assertEquals(WHITE, pixel(11, 11));
     invertOval(r);
+    assertEquals(WHITE, pixel(30, 30));
+    paintOval(r);
     eraseOval(r);
     assertEquals(WHITE, pixel(30, 30));
 
