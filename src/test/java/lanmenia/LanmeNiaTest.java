@@ -35,7 +35,7 @@ public class LanmeNiaTest extends LanmeNia
   @AfterClass
   public static void end()
   {
-    dispose();
+    if (getPort() != null) dispose();
   }
 
   private static int pixel(int x, int y)
@@ -69,7 +69,6 @@ public class LanmeNiaTest extends LanmeNia
       System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, c));
   }
 
-  // 1
   @Test
   public void pointAndRectArithmetic()
   {
@@ -104,7 +103,6 @@ public class LanmeNiaTest extends LanmeNia
     assertTrue(equalRect(d, new Rect(0, 0, 0, 0)));
   }
 
-  // 2
   @Test
   public void rgbColors()
   {
@@ -119,7 +117,6 @@ public class LanmeNiaTest extends LanmeNia
     assertEquals(0x0000FF, pixel(5, 5));
   }
 
-  // 3
   @Test
   public void portLifecycle()
   {
@@ -143,7 +140,6 @@ public class LanmeNiaTest extends LanmeNia
     other.dispose();
   }
 
-  // 4
   @Test
   public void drawingWindow() throws Exception
   {
@@ -172,7 +168,6 @@ public class LanmeNiaTest extends LanmeNia
     assertFalse(frame.isVisible());
   }
 
-  // 5
   @Test
   public void textWindow()
   {
@@ -190,7 +185,6 @@ public class LanmeNiaTest extends LanmeNia
     frame.dispose();
   }
 
-  // 6
   @Test(timeout = 5000)
   public void mouse() throws Exception
   {
@@ -217,7 +211,6 @@ public class LanmeNiaTest extends LanmeNia
     assertTrue(p.toString(), equalPt(p, new Point(3, 4)));
   }
 
-  // 7
   @Test
   public void keyboard()
   {
@@ -230,7 +223,6 @@ public class LanmeNiaTest extends LanmeNia
     assertFalse(keyPressed());
   }
 
-  // 8
   @Test
   public void pen()
   {
@@ -256,7 +248,6 @@ public class LanmeNiaTest extends LanmeNia
     assertEquals(BLACK, pixel(20, 20));
   }
 
-  // 9
   @Test
   public void colors()
   {
@@ -275,7 +266,6 @@ public class LanmeNiaTest extends LanmeNia
     assertEquals(0xFFFF00, pixel(5, 5));
   }
 
-  // 10
   @Test
   public void lines()
   {
@@ -294,7 +284,6 @@ public class LanmeNiaTest extends LanmeNia
     assertEquals(WHITE, pixel(60, 54));
   }
 
-  // 11
   @Test
   public void shapes()
   {
@@ -369,7 +358,6 @@ public class LanmeNiaTest extends LanmeNia
     assertEquals(WHITE, pixel(100, 100));
   }
 
-  // 12
   @Test
   public void text()
   {
@@ -398,7 +386,6 @@ public class LanmeNiaTest extends LanmeNia
     assertTrue(black > 50);
   }
 
-  // 13
   @Test
   public void images()
   {
@@ -412,7 +399,6 @@ public class LanmeNiaTest extends LanmeNia
     assertEquals(WHITE, pixel(20, 20));
   }
 
-  // 14
   @Test
   public void utilities()
   {
@@ -436,7 +422,6 @@ public class LanmeNiaTest extends LanmeNia
     }
   }
 
-  // 15
   @Test
   public void secondPortOnTheSameWindow()
   {
