@@ -36,7 +36,7 @@ public class DrawingStuff
 	// clear the backing store to white and drop pending keys and clicks
 	public synchronized void reset()
 	{
-		Graphics g = image.createGraphics();
+		Graphics g = getGraphics();
 		g.setColor(Color.white);
 		g.fillRect(0,0,image.getWidth(),image.getHeight());
 		g.dispose();
