@@ -153,8 +153,8 @@ public final class GrafPort
 	@Override
 	public synchronized void finalize()
 	{
-		// This uses stuff before checking it, so it depends on the port not having been disposed.
-		stuff.trace_if_verbose("finalizing GrafPort");
+		// stuff is null once dispose has run, so trace only while it is still there.
+		if (stuff != null) stuff.trace_if_verbose("finalizing GrafPort");
 		// Only call dispose if it has not already run, because dispose nulls graphicsContext.
 		if (graphicsContext != null) dispose();
 	}

@@ -138,6 +138,7 @@ public class LanmeNiaTest extends LanmeNia
     dispose();
     assertNull(getPort());
     other.dispose();
+    other.finalize();
   }
 
   @Test
