@@ -144,12 +144,18 @@ public class LanmeNiaTest extends LanmeNia
   @Test
   public void drawingWindow() throws Exception
   {
-    setDrawingRect(new Rect(30, 40, 230, 190));
+    // the window settles after each move: without a window manager, a late move event from the
+    // window system can leave the Java side with the bounds from before the move
+    Robot robot = new Robot();
     showDrawing();
+    robot.waitForIdle();
+    setDrawingRect(new Rect(30, 40, 230, 190));
+    robot.waitForIdle();
     Rect r = new Rect();
     getDrawingRect(r);
     assertTrue(r.toString(), equalRect(r, new Rect(30, 40, 230, 190)));
     getPort().resize(120, 100);
+    robot.waitForIdle();
     getDrawingRect(r);
     assertTrue(r.toString(), equalRect(r, new Rect(30, 40, 150, 140)));
 
