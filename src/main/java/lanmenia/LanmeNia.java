@@ -15,17 +15,17 @@ import java.awt.Toolkit;
  */
 public class LanmeNia
 {
-  public static final int patCopy  =  8;
-  public static final int patXor   = 10;
+  public static final int patCopy  = GrafPort.PAT_COPY;
+  public static final int patXor   = GrafPort.PAT_XOR;
 
-  public static final int blackColor   =  33;
-  public static final int whiteColor   =  30;
-  public static final int redColor     = 205;
-  public static final int greenColor   = 341;
-  public static final int blueColor    = 409;
-  public static final int cyanColor    = 273;
-  public static final int magentaColor = 137;
-  public static final int yellowColor  =  69;
+  public static final int blackColor   = GrafPort.BLACK_COLOR;
+  public static final int whiteColor   = GrafPort.WHITE_COLOR;
+  public static final int redColor     = GrafPort.RED_COLOR;
+  public static final int greenColor   = GrafPort.GREEN_COLOR;
+  public static final int blueColor    = GrafPort.BLUE_COLOR;
+  public static final int cyanColor    = GrafPort.CYAN_COLOR;
+  public static final int magentaColor = GrafPort.MAGENTA_COLOR;
+  public static final int yellowColor  = GrafPort.YELLOW_COLOR;
 
   public static final String dialog         = Font.DIALOG;
   public static final String dialogInput    = Font.DIALOG_INPUT;
@@ -37,10 +37,10 @@ public class LanmeNia
   public static final int bold     = Font.BOLD;     // 1
   public static final int italic   = Font.ITALIC;   // 2
 
-  public static final int none     = 0;
-  public static final int shift    = 1;
-  public static final int control  = 2;
-  public static final int meta     = 4;
+  public static final int none     = GrafPort.NONE;
+  public static final int shift    = GrafPort.SHIFT;
+  public static final int control  = GrafPort.CONTROL;
+  public static final int meta     = GrafPort.META;
 
   /**
    * Seed for random(). initQuickDraw resets it to 1, so the sequence repeats after each init.
