@@ -121,7 +121,7 @@ public final class GrafPort
 		setPaintMode(PAT_COPY,fore_color);
 
 		fontName = SERIF;
-		fontStyle = 0;
+		fontStyle = PLAIN;
 		fontSize = 12;
 		setFont(fontName,fontStyle,fontSize);
 	}
@@ -179,8 +179,8 @@ public final class GrafPort
 		int min_x,max_x,min_y,max_y;
 		// Start from the extremes of the short range, since all pen coordinates are held as
 		// shorts. With count 0 the exposed area stays inverted (min greater than max).
-		min_x = min_y = 32767;
-		max_x = max_y = -32768;
+		min_x = min_y = Short.MAX_VALUE;
+		max_x = max_y = Short.MIN_VALUE;
 		for (int i = 0; i < count; i++)
 		{
 			if (x[i] < min_x) min_x = x[i];
@@ -419,7 +419,7 @@ public final class GrafPort
 	{
 		Thread.yield();
 		// A zero char means no key is pending.
-		if (stuff.peekKey() != (char)0) return true;
+		if (stuff.peekKey() != 0) return true;
 		else return false;
 	}
 
