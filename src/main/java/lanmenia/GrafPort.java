@@ -250,47 +250,47 @@ public final class GrafPort
 	*******************/
 
 	// fills the hexagon swept by a pen_w x pen_h pen along the line
-	private void thickLine(int x,int y)
+	private void thickLine(int dh,int dv)
 	{
-		int xD,yD;
-		xD = current_x;
-		yD = current_y;
+		int vertex_x,vertex_y;
+		vertex_x = current_x;
+		vertex_y = current_y;
 		// Wrap the endpoint to 16 bits the same way thinLine and move do, then take the delta back
 		// off, so a wrapped destination yields the matching shorter delta.
-		x = (short)(xD + x) - xD;
-		y = (short)(yD + y) - yD;
+		dh = (short)(vertex_x + dh) - vertex_x;
+		dv = (short)(vertex_y + dv) - vertex_y;
 
 		// The six vertices trace the hexagon swept by a pen_w x pen_h rectangle from the start to
 		// the end. When both deltas have the same sign, start at the top-right corner of the pen;
 		// otherwise start at its top-left.
-		if (((x >= 0) && (y >= 0)) || ((x < 0) && (y < 0))) xD += pen_w;
-		x_points[0] = xD;
-		y_points[0] = yD;
-		xD += x;
-		yD += y;
-		x_points[1] = xD;
-		y_points[1] = yD;
+		if (((dh >= 0) && (dv >= 0)) || ((dh < 0) && (dv < 0))) vertex_x += pen_w;
+		x_points[0] = vertex_x;
+		y_points[0] = vertex_y;
+		vertex_x += dh;
+		vertex_y += dv;
+		x_points[1] = vertex_x;
+		y_points[1] = vertex_y;
 		// Each of the remaining vertices steps one pen edge, picked by the direction of travel, so
 		// the polygon stays convex for every octant.
-		if (y >= 0) yD += pen_h;
-		else if (x >= 0) xD += pen_w;
-		else xD -= pen_w;
-		x_points[2] = xD;
-		y_points[2] = yD;
-		if (y < 0) yD += pen_h;
-		else if (x >= 0) xD -= pen_w;
-		else xD += pen_w;
-		x_points[3] = xD;
-		y_points[3] = yD;
-		xD -= x;
-		yD -= y;
-		x_points[4] = xD;
-		y_points[4] = yD;
-		if (y >= 0) yD -= pen_h;
-		else if (x >= 0) xD -= pen_w;
-		else xD += pen_w;
-		x_points[5] = xD;
-		y_points[5] = yD;
+		if (dv >= 0) vertex_y += pen_h;
+		else if (dh >= 0) vertex_x += pen_w;
+		else vertex_x -= pen_w;
+		x_points[2] = vertex_x;
+		y_points[2] = vertex_y;
+		if (dv < 0) vertex_y += pen_h;
+		else if (dh >= 0) vertex_x -= pen_w;
+		else vertex_x += pen_w;
+		x_points[3] = vertex_x;
+		y_points[3] = vertex_y;
+		vertex_x -= dh;
+		vertex_y -= dv;
+		x_points[4] = vertex_x;
+		y_points[4] = vertex_y;
+		if (dv >= 0) vertex_y -= pen_h;
+		else if (dh >= 0) vertex_x -= pen_w;
+		else vertex_x += pen_w;
+		x_points[5] = vertex_x;
+		y_points[5] = vertex_y;
 
 		graphicsContext.fillPolygon(x_points,y_points,6);
 		// exposePoints passes max_x and max_y unchanged, without the +1 that exposeLine adds, so
@@ -298,10 +298,10 @@ public final class GrafPort
 		exposePoints(x_points,y_points,6);
 	}
 
-	private void thinLine(int x,int y)
+	private void thinLine(int dh,int dv)
 	{
-		short dest_x = (short)(current_x + x);
-		short dest_y = (short)(current_y + y);
+		short dest_x = (short)(current_x + dh);
+		short dest_y = (short)(current_y + dv);
 		graphicsContext.drawLine(current_x,current_y,dest_x,dest_y);
 		exposeLine(current_x,current_y,dest_x,dest_y);
 	}
