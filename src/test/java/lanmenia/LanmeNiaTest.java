@@ -445,7 +445,7 @@ public class LanmeNiaTest extends LanmeNia
     assertTrue(equalPt(p, new Point(0, 0)));
   }
 
-  // rules the jobs rest on
+  // rules the drawing calls rest on
 
   @Test
   public void xorTwiceRestoresAndFramesPaintCornersOnce()
